@@ -181,6 +181,7 @@ public class SDKManagerImpl extends SDKManager
 			{
 			}
 		});
+		Sdk.getInstance().init(UnityPlayer.currentActivity, PRODUCT_CODE, PRODUCT_KEY);
 
 		return true;
 	}
