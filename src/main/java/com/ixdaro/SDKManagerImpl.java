@@ -228,7 +228,7 @@ public class SDKManagerImpl extends SDKManager
 		// The product name's leading number becomes the count, e.g. "60元宝" gives count 60 and
 		// goodsName "元宝". A name with no leading digits gives count 1 and keeps its name.
 		int count = getNumbers(goodsName);
-		goodsName = count == 1 ? goodsName : goodsName.replace(count + "", "");
+		goodsName = count == 1 ? goodsName : goodsName.replaceFirst("^\\s*[0-9]+", "");
 		GameRoleInfo gameRoleInfo = new GameRoleInfo();
 		gameRoleInfo.setServerID(orderInfoMap.get("Server_Id"));
 		gameRoleInfo.setServerName(orderInfoMap.get("Server_Name"));

@@ -135,6 +135,9 @@ public class SDKManagerImplTest
 		assertEquals("元宝", sent.getGoodsName());
 		assertEquals(6, sent.getAmount());
 		assertEquals("cp-1", sent.getExtrasParams());
+		sdk.order(order("060元宝"));
+		assertEquals(60, Payment.getInstance().getOrderInfo().getCount());
+		assertEquals("元宝", Payment.getInstance().getOrderInfo().getGoodsName());
 	}
 
 	@Test
