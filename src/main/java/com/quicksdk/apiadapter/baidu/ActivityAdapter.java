@@ -4,5 +4,5 @@ package com.quicksdk.apiadapter.baidu;
  * Holds the log tag that this channel adapter writes under.
  */
 public class ActivityAdapter {
-    public static String a = "QuickSDK.baidu";
+    public static String TAG = "QuickSDK.baidu";
 }

@@ -22,7 +22,7 @@ public class SdkAdapter implements ISdkAdapter {
     /**
      * Log tag is taken from ActivityAdapter so both classes write under the same tag.
      */
-    private static String TAG = ActivityAdapter.a;
+    private static String TAG = ActivityAdapter.TAG;
     private boolean showExitDialog = true;
 
 
