@@ -283,7 +283,7 @@ public class SDKManagerImpl extends SDKManager
 		gameRoleInfo.setProfession("无"); // 角色职业名称
 		gameRoleInfo.setFriendlist("无"); // 好友关系列表
 
-		User.getInstance().setGameRoleInfo(UnityPlayer.currentActivity, gameRoleInfo, type == 1 ? true : false);
+		User.getInstance().setGameRoleInfo(UnityPlayer.currentActivity, gameRoleInfo, type == 1);
 	}
 
 	// 取字符串开头的连续数字，没有则返回1
@@ -292,7 +292,7 @@ public class SDKManagerImpl extends SDKManager
 		// Takes only the digits before the first non-digit, after trimming, e.g. " 300钻石" gives
 		// 300 and "钻石300" gives 1.
 		String result = "";
-		if (content != null && !content.isEmpty() && content != "")
+		if (content != null && !content.isEmpty())
 		{
 			content = content.trim();
 			for (int i = 0; i < content.length(); i++)
@@ -310,7 +310,7 @@ public class SDKManagerImpl extends SDKManager
 			}
 		}
 		// Empty or null input, or input with no leading digits, defaults to 1.
-		if (result.isEmpty() || result == "")
+		if (result.isEmpty())
 		{
 			result = "1";
 		}
