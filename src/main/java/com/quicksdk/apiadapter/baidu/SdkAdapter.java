@@ -67,8 +67,7 @@ public class SdkAdapter implements ISdkAdapter {
         Log.e(TAG, "====printThrowableInfo begin====");
         StringWriter stringWriter = new StringWriter();
         throwable.printStackTrace(new PrintWriter(stringWriter));
-        String s = stringWriter.toString();
-        Log.e(TAG, s);
+        Log.e(TAG, stringWriter.toString());
         Log.e(TAG, "====printThrowableInfo end====");
     }
 
